@@ -1,0 +1,153 @@
+package com.calvolix.catsound;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+/**
+ * Actions tab. Tapping a picture plays its sound, and the slider sets the volume of whichever
+ * player is current.
+ */
+public class action extends Activity {
+	
+	MediaPlayer m2;
+	SeekBar sk1;
+	ImageView im1;
+	ImageView im2;
+	ImageView im3;
+	ImageView im4;
+	ImageView im5;
+	ImageView im6;
+
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.action);
+        // This player exists only until the end of onCreate, where stopPlaying releases it, so m2
+        // stays null until a picture is tapped.
+        m2=MediaPlayer.create(this, R.raw.regularcat);
+        sk1=(SeekBar)findViewById(R.id.seek);   
+        
+        sk1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+			
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+			
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress,
+					boolean fromUser) {
+				// Progress is divided by 100, so a progress of 50 gives a volume of 0.5 on both
+				// channels.
+				float volume=(float)progress;
+				// no player exists until a sound has been chosen
+				if (m2 != null) {
+					m2.setVolume(volume/100, volume/100);
+				}
+				
+			}
+		});
+        
+        im1=(ImageView)findViewById(R.id.happycat);
+        im2=(ImageView)findViewById(R.id.fightingcat);
+        im3=(ImageView)findViewById(R.id.angrycat);
+        im4=(ImageView)findViewById(R.id.hungrycat);
+        im5=(ImageView)findViewById(R.id.madcat);
+        im6=(ImageView)findViewById(R.id.talkingcat);
+        
+        
+        im1.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// The previous player is released before a new one is assigned, so at most one
+				// sound plays and no player is left unreleased.
+				stopPlaying();
+				m2=MediaPlayer.create(action.this, R.raw.happy);
+				m2.start();				
+				
+			}
+		});
+        
+        im2.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m2=MediaPlayer.create(action.this, R.raw.fighting);
+				m2.start();				
+				
+			}
+		});
+        
+        im3.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m2=MediaPlayer.create(action.this, R.raw.angry);
+				m2.start();				
+				
+			}
+		});
+        
+        im4.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m2=MediaPlayer.create(action.this, R.raw.hungrycat);
+				m2.start();				
+				
+			}
+		});
+        
+        im5.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m2=MediaPlayer.create(action.this, R.raw.crazy);
+				m2.start();				
+				
+			}
+		});
+        
+        im6.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m2=MediaPlayer.create(action.this, R.raw.talking);
+				m2.start();				
+				
+			}
+		});
+        
+    
+        
+        
+        // Releases the player created at the start of onCreate and leaves m2 null.
+        stopPlaying();
+        
+	}
+	
+	/**
+	 * Safe to call repeatedly: after the first call m2 is null and later calls do nothing.
+	 */
+	private void stopPlaying() {
+		if (m2 != null) {
+			m2.stop();
+			m2.release();
+			m2 = null;
+		}
+	}
+
+}

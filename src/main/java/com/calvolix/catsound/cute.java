@@ -1,0 +1,145 @@
+package com.calvolix.catsound;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+/**
+ * Cute tab. Each picture replaces the current player with a new one for its own sound.
+ */
+public class cute extends Activity {
+	
+	
+	MediaPlayer m5;
+	SeekBar sk2;
+	ImageView im1;
+	ImageView im2;
+	ImageView im3;
+	ImageView im4;
+	ImageView im5;
+	ImageView im6;
+	
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cute);
+        
+        im1=(ImageView)findViewById(R.id.adorablecat);
+        im2=(ImageView)findViewById(R.id.beggingcat);
+        im3=(ImageView)findViewById(R.id.eatingcat);
+        im4=(ImageView)findViewById(R.id.nicecat);
+        im5=(ImageView)findViewById(R.id.siamesecat);
+        im6=(ImageView)findViewById(R.id.youngcat);
+        
+        sk2=(SeekBar)findViewById(R.id.seek1);
+        
+        // Unlike the Actions tab, this player is kept until the first tap, so the slider always
+        // has a player to act on.
+        m5=MediaPlayer.create(this, R.raw.regularcat);
+        
+        sk2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+			
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+			
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress,
+					boolean fromUser) {
+				// Progress is divided by 100, so 75 gives 0.75. The volume is applied only to the
+				// player current at that moment.
+				float volume=(float)progress;
+				m5.setVolume(volume/100, volume/100);		
+				
+			}
+		});
+        
+        im1.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// Stops and releases the current player first, so taps in quick succession never
+				// overlap sounds.
+				stopPlaying();
+				m5=MediaPlayer.create(cute.this, R.raw.kitten);
+				m5.start();				
+				
+			}
+		});
+        
+        im2.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m5=MediaPlayer.create(cute.this, R.raw.begging);
+				m5.start();				
+				
+			}
+		});
+        
+        im3.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m5=MediaPlayer.create(cute.this, R.raw.eating);
+				m5.start();				
+				
+			}
+		});
+        
+        im4.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m5=MediaPlayer.create(cute.this, R.raw.nice);
+				m5.start();				
+				
+			}
+		});
+        
+        im5.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m5=MediaPlayer.create(cute.this, R.raw.siamese);
+				m5.start();				
+				
+			}
+		});
+        
+        im6.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m5=MediaPlayer.create(cute.this, R.raw.young);
+				m5.start();				
+				
+			}
+		});
+	}
+	
+	/**
+	 * Nulling m5 after release keeps a second call from touching a player that has already been
+	 * released.
+	 */
+	private void stopPlaying() {
+		if (m5 != null) {
+			m5.stop();
+			m5.release();
+			m5 = null;
+		}
+	}
+
+}

@@ -1,0 +1,146 @@
+package com.calvolix.catsound;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+/**
+ * Meow tab. It has the same structure as the other tabs: one current player, six pictures and one
+ * volume slider.
+ */
+public class meow extends Activity {
+	
+	MediaPlayer m3;
+	SeekBar sk3;
+	ImageView im1;
+	ImageView im2;
+	ImageView im3;
+	ImageView im4;
+	ImageView im5;
+	ImageView im6;
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.meow);
+        
+        im1=(ImageView)findViewById(R.id.regularmeow);
+        im2=(ImageView)findViewById(R.id.uniquemeow);
+        im3=(ImageView)findViewById(R.id.catpurring);
+        im4=(ImageView)findViewById(R.id.oldcatmeow);
+        im5=(ImageView)findViewById(R.id.kittenmeow);
+        im6=(ImageView)findViewById(R.id.frustratedmeow);
+        
+        sk3=(SeekBar)findViewById(R.id.seek2);
+        
+        // Gives the slider a player before any tap. It is released and replaced on the first tap.
+        m3=MediaPlayer.create(this, R.raw.regularcat);
+        
+        sk3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+			
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+			
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress,
+					boolean fromUser) {
+				// Progress is divided by 100, so a progress of 20 sets both channels to 0.2.
+				float volume=(float)progress;
+				m3.setVolume(volume/100, volume/100);		
+				
+			}
+		});
+        
+        im1.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// The old player must be released before m3 is reassigned, or its native resources
+				// stay held with no reference to them.
+				stopPlaying();
+				m3=MediaPlayer.create(meow.this, R.raw.regularcat);
+				m3.start();				
+				
+			}
+		});
+        
+        im2.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m3=MediaPlayer.create(meow.this, R.raw.unique);
+				m3.start();				
+				
+			}
+		});
+        
+        im3.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m3=MediaPlayer.create(meow.this, R.raw.catpurring);
+				m3.start();				
+				
+			}
+		});
+        
+        im4.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				// This picture plays the happy clip rather than a clip named after its view.
+				m3=MediaPlayer.create(meow.this, R.raw.happy);
+				m3.start();				
+				
+			}
+		});
+        
+        im5.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m3=MediaPlayer.create(meow.this, R.raw.kitten);
+				m3.start();				
+				
+			}
+		});
+        
+        im6.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m3=MediaPlayer.create(meow.this, R.raw.frustrated);
+				m3.start();				
+				
+			}
+		});
+    
+        
+	}
+	
+	/**
+	 * Does nothing when m3 is null. Otherwise it stops and releases the player, then clears the
+	 * field.
+	 */
+	private void stopPlaying() {
+		if (m3 != null) {
+			m3.stop();
+			m3.release();
+			m3 = null;
+		}
+	
+	}
+
+}

@@ -1,0 +1,142 @@
+package com.calvolix.catsound;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+/**
+ * Moves tab. Each tap swaps in a new player for the chosen sound, and the slider adjusts the
+ * current one.
+ */
+public class move extends Activity {
+	
+
+	MediaPlayer m4;
+	SeekBar sk4;
+	ImageView im1;
+	ImageView im2;
+	ImageView im3;
+	ImageView im4;
+	ImageView im5;
+	ImageView im6;
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.move);
+        
+        im1=(ImageView)findViewById(R.id.yellingcat);
+        im2=(ImageView)findViewById(R.id.pleadingcat);
+        im3=(ImageView)findViewById(R.id.hissingcat);
+        im4=(ImageView)findViewById(R.id.askingfood);
+        im5=(ImageView)findViewById(R.id.infighting);
+        im6=(ImageView)findViewById(R.id.agingcat);
+        
+        sk4=(SeekBar)findViewById(R.id.seek3);
+        
+        // This placeholder player is held until the first tap, which releases it.
+        m4=MediaPlayer.create(this, R.raw.regularcat);
+        
+        sk4.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+			
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+			
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress,
+					boolean fromUser) {
+				// Progress is divided by 100, so a progress of 100 gives 1.0 and 0 gives silence.
+				float volume=(float)progress;
+				m4.setVolume(volume/100, volume/100);		
+				
+			}
+		});
+        
+        im1.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// Releasing before creating keeps only one player alive at a time.
+				stopPlaying();
+				m4=MediaPlayer.create(move.this, R.raw.catyelling);
+				m4.start();				
+				
+			}
+		});
+        
+        im2.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m4=MediaPlayer.create(move.this, R.raw.catpleading);
+				m4.start();				
+				
+			}
+		});
+        
+        im3.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m4=MediaPlayer.create(move.this, R.raw.hissing);
+				m4.start();				
+				
+			}
+		});
+        
+        im4.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m4=MediaPlayer.create(move.this, R.raw.askingfood);
+				m4.start();				
+				
+			}
+		});
+        
+        im5.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m4=MediaPlayer.create(move.this, R.raw.infight);
+				m4.start();				
+				
+			}
+		});
+        
+        im6.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				stopPlaying();
+				m4=MediaPlayer.create(move.this, R.raw.aging);
+				m4.start();				
+				
+			}
+		});
+	}
+	
+	/**
+	 * Clears m4 after release so the null check skips it on the next call.
+	 */
+	private void stopPlaying() {
+		if (m4 != null) {
+			m4.stop();
+			m4.release();
+			m4 = null;
+		}
+	
+	}
+
+}
