@@ -1,0 +1,112 @@
+package com.calvolix.catsound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.widget.SeekBar;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Each tab's activity, started from the intent that MainActivity puts on its tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+
+	/** Every player that the app creates, in order. */
+	private final List<MediaPlayer> created = new ArrayList<>();
+
+	@Before
+	public void knowEverySound() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
+	}
+
+	@Test
+	public void actionTab() {
+		action activity = start(action.class, "Action");
+		MediaPlayer first = created.get(0);
+		float volume = shadowOf(first).getLeftVolume();
+		// onCreate released its player: the slider has nothing to act on.
+		((SeekBar) activity.findViewById(R.id.seek)).setProgress(40);
+		assertNull(activity.m2);
+		assertEquals(volume, shadowOf(first).getLeftVolume(), 0f);
+
+		tapEach(activity, new int[] {R.id.happycat, R.id.fightingcat, R.id.angrycat, R.id.hungrycat,
+				R.id.madcat, R.id.talkingcat}, new int[] {R.raw.happy, R.raw.fighting, R.raw.angry,
+				R.raw.hungrycat, R.raw.crazy, R.raw.talking});
+		slide(activity, R.id.seek, activity.m2, 70);
+	}
+
+	@Test
+	public void meowTab() {
+		meow activity = start(meow.class, "Meow");
+		slideBeforeAnyTap(activity, R.id.seek2);
+		tapEach(activity, new int[] {R.id.regularmeow, R.id.uniquemeow, R.id.catpurring, R.id.oldcatmeow,
+				R.id.kittenmeow, R.id.frustratedmeow}, new int[] {R.raw.regularcat, R.raw.unique,
+				R.raw.catpurring, R.raw.happy, R.raw.kitten, R.raw.frustrated});
+		slide(activity, R.id.seek2, activity.m3, 70);
+	}
+
+	@Test
+	public void moveTab() {
+		move activity = start(move.class, "Move");
+		slideBeforeAnyTap(activity, R.id.seek3);
+		tapEach(activity, new int[] {R.id.yellingcat, R.id.pleadingcat, R.id.hissingcat, R.id.askingfood,
+				R.id.infighting, R.id.agingcat}, new int[] {R.raw.catyelling, R.raw.catpleading,
+				R.raw.hissing, R.raw.askingfood, R.raw.infight, R.raw.aging});
+		slide(activity, R.id.seek3, activity.m4, 70);
+	}
+
+	@Test
+	public void cuteTab() {
+		cute activity = start(cute.class, "Cute");
+		slideBeforeAnyTap(activity, R.id.seek1);
+		tapEach(activity, new int[] {R.id.adorablecat, R.id.beggingcat, R.id.eatingcat, R.id.nicecat,
+				R.id.siamesecat, R.id.youngcat}, new int[] {R.raw.kitten, R.raw.begging, R.raw.eating,
+				R.raw.nice, R.raw.siamese, R.raw.young});
+		slide(activity, R.id.seek1, activity.m5, 70);
+	}
+
+	private <T extends Activity> T start(Class<T> type, String tag) {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Intent intent = shadowOf(shadowOf(main.getTabHost()).getSpecByTag(tag)).getContentAsIntent();
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The slider acts on the regularcat player that onCreate made. */
+	private void slideBeforeAnyTap(Activity activity, int seek) {
+		MediaPlayer first = created.get(0);
+		assertEquals(R.raw.regularcat, shadowOf(first).getSourceResId());
+		slide(activity, seek, first, 40);
+	}
+
+	/** Each picture creates and starts a player for its own sound and releases the one before. */
+	private void tapEach(Activity activity, int[] pictures, int[] sounds) {
+		for (int i = 0; i < pictures.length; i++) {
+			MediaPlayer before = created.get(created.size() - 1);
+			activity.findViewById(pictures[i]).performClick();
+			MediaPlayer player = created.get(created.size() - 1);
+			assertNotSame(before, player);
+			assertEquals(sounds[i], shadowOf(player).getSourceResId());
+			assertTrue(player.isPlaying());
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
+		}
+	}
+
+	private void slide(Activity activity, int seek, MediaPlayer player, int progress) {
+		((SeekBar) activity.findViewById(seek)).setProgress(progress);
+		assertEquals(progress / 100f, shadowOf(player).getLeftVolume(), 1e-6f);
+		assertEquals(progress / 100f, shadowOf(player).getRightVolume(), 1e-6f);
+	}
+}
