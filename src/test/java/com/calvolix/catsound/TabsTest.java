@@ -45,37 +45,31 @@ public class TabsTest {
 		tapEach(activity, new int[] {R.id.happycat, R.id.fightingcat, R.id.angrycat, R.id.hungrycat,
 				R.id.madcat, R.id.talkingcat}, new int[] {R.raw.happy, R.raw.fighting, R.raw.angry,
 				R.raw.hungrycat, R.raw.crazy, R.raw.talking});
-		slide(activity, R.id.seek, activity.m2, 70);
+		slide(activity, R.id.seek, created.get(created.size() - 1), 70);
 	}
 
 	@Test
 	public void meowTab() {
-		meow activity = start(meow.class, "Meow");
-		slideBeforeAnyTap(activity, R.id.seek2);
-		tapEach(activity, new int[] {R.id.regularmeow, R.id.uniquemeow, R.id.catpurring, R.id.oldcatmeow,
-				R.id.kittenmeow, R.id.frustratedmeow}, new int[] {R.raw.regularcat, R.raw.unique,
-				R.raw.catpurring, R.raw.happy, R.raw.kitten, R.raw.frustrated});
-		slide(activity, R.id.seek2, activity.m3, 70);
+		checkTabFromItsStartingPlayer(meow.class, "Meow", R.id.seek2, new int[] {R.id.regularmeow,
+				R.id.uniquemeow, R.id.catpurring, R.id.oldcatmeow, R.id.kittenmeow, R.id.frustratedmeow},
+				new int[] {R.raw.regularcat, R.raw.unique, R.raw.catpurring, R.raw.happy, R.raw.kitten,
+				R.raw.frustrated});
 	}
 
 	@Test
 	public void moveTab() {
-		move activity = start(move.class, "Move");
-		slideBeforeAnyTap(activity, R.id.seek3);
-		tapEach(activity, new int[] {R.id.yellingcat, R.id.pleadingcat, R.id.hissingcat, R.id.askingfood,
-				R.id.infighting, R.id.agingcat}, new int[] {R.raw.catyelling, R.raw.catpleading,
-				R.raw.hissing, R.raw.askingfood, R.raw.infight, R.raw.aging});
-		slide(activity, R.id.seek3, activity.m4, 70);
+		checkTabFromItsStartingPlayer(move.class, "Move", R.id.seek3, new int[] {R.id.yellingcat,
+				R.id.pleadingcat, R.id.hissingcat, R.id.askingfood, R.id.infighting, R.id.agingcat},
+				new int[] {R.raw.catyelling, R.raw.catpleading, R.raw.hissing, R.raw.askingfood,
+				R.raw.infight, R.raw.aging});
 	}
 
 	@Test
 	public void cuteTab() {
-		cute activity = start(cute.class, "Cute");
-		slideBeforeAnyTap(activity, R.id.seek1);
-		tapEach(activity, new int[] {R.id.adorablecat, R.id.beggingcat, R.id.eatingcat, R.id.nicecat,
-				R.id.siamesecat, R.id.youngcat}, new int[] {R.raw.kitten, R.raw.begging, R.raw.eating,
-				R.raw.nice, R.raw.siamese, R.raw.young});
-		slide(activity, R.id.seek1, activity.m5, 70);
+		checkTabFromItsStartingPlayer(cute.class, "Cute", R.id.seek1, new int[] {R.id.adorablecat,
+				R.id.beggingcat, R.id.eatingcat, R.id.nicecat, R.id.siamesecat, R.id.youngcat},
+				new int[] {R.raw.kitten, R.raw.begging, R.raw.eating, R.raw.nice, R.raw.siamese,
+				R.raw.young});
 	}
 
 	private <T extends Activity> T start(Class<T> type, String tag) {
@@ -84,11 +78,15 @@ public class TabsTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** The slider acts on the regularcat player that onCreate made. */
-	private void slideBeforeAnyTap(Activity activity, int seek) {
+	/** Before any tap the slider acts on the regularcat player that onCreate made; then the taps. */
+	private void checkTabFromItsStartingPlayer(Class<? extends Activity> type, String tag, int seek,
+			int[] pictures, int[] sounds) {
+		Activity activity = start(type, tag);
 		MediaPlayer first = created.get(0);
 		assertEquals(R.raw.regularcat, shadowOf(first).getSourceResId());
 		slide(activity, seek, first, 40);
+		tapEach(activity, pictures, sounds);
+		slide(activity, seek, created.get(created.size() - 1), 70);
 	}
 
 	/** Each picture creates and starts a player for its own sound and releases the one before. */
