@@ -71,6 +71,7 @@ public class action extends Activity {
 				// sound plays and no player is left unreleased.
 				stopPlaying();
 				m2=MediaPlayer.create(action.this, R.raw.happy);
+				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
 				m2.start();				
 				
 			}
@@ -82,6 +83,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m2=MediaPlayer.create(action.this, R.raw.fighting);
+				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
 				m2.start();				
 				
 			}
@@ -93,6 +95,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m2=MediaPlayer.create(action.this, R.raw.angry);
+				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
 				m2.start();				
 				
 			}
@@ -104,6 +107,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m2=MediaPlayer.create(action.this, R.raw.hungrycat);
+				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
 				m2.start();				
 				
 			}
@@ -115,6 +119,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m2=MediaPlayer.create(action.this, R.raw.crazy);
+				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
 				m2.start();				
 				
 			}
@@ -126,6 +131,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m2=MediaPlayer.create(action.this, R.raw.talking);
+				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
 				m2.start();				
 				
 			}
@@ -139,6 +145,12 @@ public class action extends Activity {
         
 	}
 	
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
+	}
+
 	/**
 	 * Safe to call repeatedly: after the first call m2 is null and later calls do nothing.
 	 */

@@ -53,8 +53,8 @@ public class cute extends Activity {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				// Progress is divided by 100, so 75 gives 0.75. The volume is applied only to the
-				// player current at that moment.
+				// Progress is divided by 100, so 75 gives 0.75. Each tap's new player also starts at
+				// this volume.
 				float volume=(float)progress;
 				m5.setVolume(volume/100, volume/100);		
 				
@@ -69,6 +69,7 @@ public class cute extends Activity {
 				// overlap sounds.
 				stopPlaying();
 				m5=MediaPlayer.create(cute.this, R.raw.kitten);
+				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
 				m5.start();				
 				
 			}
@@ -80,6 +81,7 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m5=MediaPlayer.create(cute.this, R.raw.begging);
+				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
 				m5.start();				
 				
 			}
@@ -91,6 +93,7 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m5=MediaPlayer.create(cute.this, R.raw.eating);
+				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
 				m5.start();				
 				
 			}
@@ -102,6 +105,7 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m5=MediaPlayer.create(cute.this, R.raw.nice);
+				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
 				m5.start();				
 				
 			}
@@ -113,6 +117,7 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m5=MediaPlayer.create(cute.this, R.raw.siamese);
+				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
 				m5.start();				
 				
 			}
@@ -124,12 +129,19 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m5=MediaPlayer.create(cute.this, R.raw.young);
+				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
 				m5.start();				
 				
 			}
 		});
 	}
 	
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
+	}
+
 	/**
 	 * Nulling m5 after release keeps a second call from touching a player that has already been
 	 * released.

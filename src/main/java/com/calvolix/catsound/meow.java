@@ -66,6 +66,7 @@ public class meow extends Activity {
 				// stay held with no reference to them.
 				stopPlaying();
 				m3=MediaPlayer.create(meow.this, R.raw.regularcat);
+				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
 				m3.start();				
 				
 			}
@@ -77,6 +78,7 @@ public class meow extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m3=MediaPlayer.create(meow.this, R.raw.unique);
+				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
 				m3.start();				
 				
 			}
@@ -88,6 +90,7 @@ public class meow extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m3=MediaPlayer.create(meow.this, R.raw.catpurring);
+				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
 				m3.start();				
 				
 			}
@@ -100,6 +103,7 @@ public class meow extends Activity {
 				stopPlaying();
 				// This picture plays the happy clip rather than a clip named after its view.
 				m3=MediaPlayer.create(meow.this, R.raw.happy);
+				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
 				m3.start();				
 				
 			}
@@ -111,6 +115,7 @@ public class meow extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m3=MediaPlayer.create(meow.this, R.raw.kitten);
+				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
 				m3.start();				
 				
 			}
@@ -122,6 +127,7 @@ public class meow extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m3=MediaPlayer.create(meow.this, R.raw.frustrated);
+				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
 				m3.start();				
 				
 			}
@@ -130,6 +136,12 @@ public class meow extends Activity {
         
 	}
 	
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
+	}
+
 	/**
 	 * Does nothing when m3 is null. Otherwise it stops and releases the player, then clears the
 	 * field.

@@ -66,6 +66,7 @@ public class move extends Activity {
 				// Releasing before creating keeps only one player alive at a time.
 				stopPlaying();
 				m4=MediaPlayer.create(move.this, R.raw.catyelling);
+				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
 				m4.start();				
 				
 			}
@@ -77,6 +78,7 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m4=MediaPlayer.create(move.this, R.raw.catpleading);
+				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
 				m4.start();				
 				
 			}
@@ -88,6 +90,7 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m4=MediaPlayer.create(move.this, R.raw.hissing);
+				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
 				m4.start();				
 				
 			}
@@ -99,6 +102,7 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m4=MediaPlayer.create(move.this, R.raw.askingfood);
+				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
 				m4.start();				
 				
 			}
@@ -110,6 +114,7 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m4=MediaPlayer.create(move.this, R.raw.infight);
+				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
 				m4.start();				
 				
 			}
@@ -121,12 +126,19 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				m4=MediaPlayer.create(move.this, R.raw.aging);
+				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
 				m4.start();				
 				
 			}
 		});
 	}
 	
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
+	}
+
 	/**
 	 * Clears m4 after release so the null check skips it on the next call.
 	 */
