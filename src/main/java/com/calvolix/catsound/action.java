@@ -13,7 +13,7 @@ import android.widget.SeekBar;
  */
 public class action extends Activity {
 	
-	MediaPlayer m2;
+	MediaPlayer player;
 	SeekBar sk1;
 	ImageView im1;
 	ImageView im2;
@@ -26,9 +26,9 @@ public class action extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.action);
-        // This player exists only until the end of onCreate, where stopPlaying releases it, so m2
-        // stays null until a picture is tapped.
-        m2=MediaPlayer.create(this, R.raw.regularcat);
+        // This player exists only until the end of onCreate, where stopPlaying releases it, so the
+        // player field stays null until a picture is tapped.
+        player=MediaPlayer.create(this, R.raw.regularcat);
         sk1=(SeekBar)findViewById(R.id.seek);   
         
         sk1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -48,8 +48,8 @@ public class action extends Activity {
 				// channels.
 				float volume=(float)progress;
 				// no player exists until a sound has been chosen
-				if (m2 != null) {
-					m2.setVolume(volume/100, volume/100);
+				if (player != null) {
+					player.setVolume(volume/100, volume/100);
 				}
 				
 			}
@@ -70,9 +70,9 @@ public class action extends Activity {
 				// The previous player is released before a new one is assigned, so at most one
 				// sound plays and no player is left unreleased.
 				stopPlaying();
-				m2=MediaPlayer.create(action.this, R.raw.happy);
-				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
-				m2.start();				
+				player=MediaPlayer.create(action.this, R.raw.happy);
+				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -82,9 +82,9 @@ public class action extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m2=MediaPlayer.create(action.this, R.raw.fighting);
-				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
-				m2.start();				
+				player=MediaPlayer.create(action.this, R.raw.fighting);
+				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -94,9 +94,9 @@ public class action extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m2=MediaPlayer.create(action.this, R.raw.angry);
-				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
-				m2.start();				
+				player=MediaPlayer.create(action.this, R.raw.angry);
+				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -106,9 +106,9 @@ public class action extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m2=MediaPlayer.create(action.this, R.raw.hungrycat);
-				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
-				m2.start();				
+				player=MediaPlayer.create(action.this, R.raw.hungrycat);
+				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -118,9 +118,9 @@ public class action extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m2=MediaPlayer.create(action.this, R.raw.crazy);
-				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
-				m2.start();				
+				player=MediaPlayer.create(action.this, R.raw.crazy);
+				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -130,9 +130,9 @@ public class action extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m2=MediaPlayer.create(action.this, R.raw.talking);
-				m2.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
-				m2.start();				
+				player=MediaPlayer.create(action.this, R.raw.talking);
+				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -140,7 +140,7 @@ public class action extends Activity {
     
         
         
-        // Releases the player created at the start of onCreate and leaves m2 null.
+        // Releases the player created at the start of onCreate and leaves the field null.
         stopPlaying();
         
 	}
@@ -152,13 +152,13 @@ public class action extends Activity {
 	}
 
 	/**
-	 * Safe to call repeatedly: after the first call m2 is null and later calls do nothing.
+	 * Safe to call repeatedly: after the first call the field is null and later calls do nothing.
 	 */
 	private void stopPlaying() {
-		if (m2 != null) {
-			m2.stop();
-			m2.release();
-			m2 = null;
+		if (player != null) {
+			player.stop();
+			player.release();
+			player = null;
 		}
 	}
 

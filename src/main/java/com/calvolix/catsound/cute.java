@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 public class cute extends Activity {
 	
 	
-	MediaPlayer m5;
+	MediaPlayer player;
 	SeekBar sk2;
 	ImageView im1;
 	ImageView im2;
@@ -38,7 +38,7 @@ public class cute extends Activity {
         
         // Unlike the Actions tab, this player is kept until the first tap, so the slider always
         // has a player to act on.
-        m5=MediaPlayer.create(this, R.raw.regularcat);
+        player=MediaPlayer.create(this, R.raw.regularcat);
         
         sk2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
@@ -56,7 +56,7 @@ public class cute extends Activity {
 				// Progress is divided by 100, so 75 gives 0.75. Each tap's new player also starts at
 				// this volume.
 				float volume=(float)progress;
-				m5.setVolume(volume/100, volume/100);		
+				player.setVolume(volume/100, volume/100);		
 				
 			}
 		});
@@ -68,9 +68,9 @@ public class cute extends Activity {
 				// Stops and releases the current player first, so taps in quick succession never
 				// overlap sounds.
 				stopPlaying();
-				m5=MediaPlayer.create(cute.this, R.raw.kitten);
-				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
-				m5.start();				
+				player=MediaPlayer.create(cute.this, R.raw.kitten);
+				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -80,9 +80,9 @@ public class cute extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m5=MediaPlayer.create(cute.this, R.raw.begging);
-				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
-				m5.start();				
+				player=MediaPlayer.create(cute.this, R.raw.begging);
+				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -92,9 +92,9 @@ public class cute extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m5=MediaPlayer.create(cute.this, R.raw.eating);
-				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
-				m5.start();				
+				player=MediaPlayer.create(cute.this, R.raw.eating);
+				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -104,9 +104,9 @@ public class cute extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m5=MediaPlayer.create(cute.this, R.raw.nice);
-				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
-				m5.start();				
+				player=MediaPlayer.create(cute.this, R.raw.nice);
+				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -116,9 +116,9 @@ public class cute extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m5=MediaPlayer.create(cute.this, R.raw.siamese);
-				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
-				m5.start();				
+				player=MediaPlayer.create(cute.this, R.raw.siamese);
+				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -128,9 +128,9 @@ public class cute extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m5=MediaPlayer.create(cute.this, R.raw.young);
-				m5.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
-				m5.start();				
+				player=MediaPlayer.create(cute.this, R.raw.young);
+				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -143,14 +143,14 @@ public class cute extends Activity {
 	}
 
 	/**
-	 * Nulling m5 after release keeps a second call from touching a player that has already been
-	 * released.
+	 * Nulling the field after release keeps a second call from touching a player that has already
+	 * been released.
 	 */
 	private void stopPlaying() {
-		if (m5 != null) {
-			m5.stop();
-			m5.release();
-			m5 = null;
+		if (player != null) {
+			player.stop();
+			player.release();
+			player = null;
 		}
 	}
 

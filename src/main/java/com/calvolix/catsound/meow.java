@@ -13,7 +13,7 @@ import android.widget.SeekBar;
  */
 public class meow extends Activity {
 	
-	MediaPlayer m3;
+	MediaPlayer player;
 	SeekBar sk3;
 	ImageView im1;
 	ImageView im2;
@@ -36,7 +36,7 @@ public class meow extends Activity {
         sk3=(SeekBar)findViewById(R.id.seek2);
         
         // Gives the slider a player before any tap. It is released and replaced on the first tap.
-        m3=MediaPlayer.create(this, R.raw.regularcat);
+        player=MediaPlayer.create(this, R.raw.regularcat);
         
         sk3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
@@ -53,7 +53,7 @@ public class meow extends Activity {
 					boolean fromUser) {
 				// Progress is divided by 100, so a progress of 20 sets both channels to 0.2.
 				float volume=(float)progress;
-				m3.setVolume(volume/100, volume/100);		
+				player.setVolume(volume/100, volume/100);		
 				
 			}
 		});
@@ -62,12 +62,12 @@ public class meow extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// The old player must be released before m3 is reassigned, or its native resources
-				// stay held with no reference to them.
+				// The old player must be released before the field is reassigned, or its native
+				// resources stay held with no reference to them.
 				stopPlaying();
-				m3=MediaPlayer.create(meow.this, R.raw.regularcat);
-				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
-				m3.start();				
+				player=MediaPlayer.create(meow.this, R.raw.regularcat);
+				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -77,9 +77,9 @@ public class meow extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m3=MediaPlayer.create(meow.this, R.raw.unique);
-				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
-				m3.start();				
+				player=MediaPlayer.create(meow.this, R.raw.unique);
+				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -89,9 +89,9 @@ public class meow extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m3=MediaPlayer.create(meow.this, R.raw.catpurring);
-				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
-				m3.start();				
+				player=MediaPlayer.create(meow.this, R.raw.catpurring);
+				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -102,9 +102,9 @@ public class meow extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				// This picture plays the happy clip rather than a clip named after its view.
-				m3=MediaPlayer.create(meow.this, R.raw.happy);
-				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
-				m3.start();				
+				player=MediaPlayer.create(meow.this, R.raw.happy);
+				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -114,9 +114,9 @@ public class meow extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m3=MediaPlayer.create(meow.this, R.raw.kitten);
-				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
-				m3.start();				
+				player=MediaPlayer.create(meow.this, R.raw.kitten);
+				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -126,9 +126,9 @@ public class meow extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m3=MediaPlayer.create(meow.this, R.raw.frustrated);
-				m3.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
-				m3.start();				
+				player=MediaPlayer.create(meow.this, R.raw.frustrated);
+				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -143,14 +143,14 @@ public class meow extends Activity {
 	}
 
 	/**
-	 * Does nothing when m3 is null. Otherwise it stops and releases the player, then clears the
-	 * field.
+	 * Does nothing when no player is held. Otherwise it stops and releases the player, then clears
+	 * the field.
 	 */
 	private void stopPlaying() {
-		if (m3 != null) {
-			m3.stop();
-			m3.release();
-			m3 = null;
+		if (player != null) {
+			player.stop();
+			player.release();
+			player = null;
 		}
 	
 	}

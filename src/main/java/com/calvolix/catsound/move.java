@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 public class move extends Activity {
 	
 
-	MediaPlayer m4;
+	MediaPlayer player;
 	SeekBar sk4;
 	ImageView im1;
 	ImageView im2;
@@ -37,7 +37,7 @@ public class move extends Activity {
         sk4=(SeekBar)findViewById(R.id.seek3);
         
         // This placeholder player is held until the first tap, which releases it.
-        m4=MediaPlayer.create(this, R.raw.regularcat);
+        player=MediaPlayer.create(this, R.raw.regularcat);
         
         sk4.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
@@ -54,7 +54,7 @@ public class move extends Activity {
 					boolean fromUser) {
 				// Progress is divided by 100, so a progress of 100 gives 1.0 and 0 gives silence.
 				float volume=(float)progress;
-				m4.setVolume(volume/100, volume/100);		
+				player.setVolume(volume/100, volume/100);		
 				
 			}
 		});
@@ -65,9 +65,9 @@ public class move extends Activity {
 			public void onClick(View v) {
 				// Releasing before creating keeps only one player alive at a time.
 				stopPlaying();
-				m4=MediaPlayer.create(move.this, R.raw.catyelling);
-				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
-				m4.start();				
+				player=MediaPlayer.create(move.this, R.raw.catyelling);
+				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -77,9 +77,9 @@ public class move extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m4=MediaPlayer.create(move.this, R.raw.catpleading);
-				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
-				m4.start();				
+				player=MediaPlayer.create(move.this, R.raw.catpleading);
+				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -89,9 +89,9 @@ public class move extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m4=MediaPlayer.create(move.this, R.raw.hissing);
-				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
-				m4.start();				
+				player=MediaPlayer.create(move.this, R.raw.hissing);
+				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -101,9 +101,9 @@ public class move extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m4=MediaPlayer.create(move.this, R.raw.askingfood);
-				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
-				m4.start();				
+				player=MediaPlayer.create(move.this, R.raw.askingfood);
+				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -113,9 +113,9 @@ public class move extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m4=MediaPlayer.create(move.this, R.raw.infight);
-				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
-				m4.start();				
+				player=MediaPlayer.create(move.this, R.raw.infight);
+				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -125,9 +125,9 @@ public class move extends Activity {
 			@Override
 			public void onClick(View v) {
 				stopPlaying();
-				m4=MediaPlayer.create(move.this, R.raw.aging);
-				m4.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
-				m4.start();				
+				player=MediaPlayer.create(move.this, R.raw.aging);
+				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.start();				
 				
 			}
 		});
@@ -140,13 +140,13 @@ public class move extends Activity {
 	}
 
 	/**
-	 * Clears m4 after release so the null check skips it on the next call.
+	 * Clears the field after release so the null check skips it on the next call.
 	 */
 	private void stopPlaying() {
-		if (m4 != null) {
-			m4.stop();
-			m4.release();
-			m4 = null;
+		if (player != null) {
+			player.stop();
+			player.release();
+			player = null;
 		}
 	
 	}

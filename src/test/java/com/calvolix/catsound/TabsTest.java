@@ -40,7 +40,7 @@ public class TabsTest {
 		float volume = shadowOf(first).getLeftVolume();
 		// onCreate released its player: the slider has nothing to act on.
 		((SeekBar) activity.findViewById(R.id.seek)).setProgress(40);
-		assertNull(activity.m2);
+		assertNull(activity.player);
 		assertEquals(volume, shadowOf(first).getLeftVolume(), 0f);
 
 		tapEach(activity, R.id.seek, new int[] {R.id.happycat, R.id.fightingcat, R.id.angrycat,
