@@ -13,7 +13,7 @@ import android.widget.TabHost;
  */
 public class MainActivity extends TabActivity { 
 	
-	SeekBar sk1;	
+	SeekBar slider;	
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class MainActivity extends TabActivity {
 		
 		// Looked up in activity_main; the tab activities look up their own sliders in their own
 		// layouts.
-		sk1=(SeekBar)findViewById(R.id.seek);
+		slider=(SeekBar)findViewById(R.id.seek);
 
 	
 		Resources res = getResources(); // Resource object to get Drawables

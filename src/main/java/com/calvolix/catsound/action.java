@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 public class action extends Activity {
 	
 	MediaPlayer player;
-	SeekBar sk1;
+	SeekBar volumeSlider;
 	ImageView im1;
 	ImageView im2;
 	ImageView im3;
@@ -29,9 +29,9 @@ public class action extends Activity {
         // This player exists only until the end of onCreate, where stopPlaying releases it, so the
         // player field stays null until a picture is tapped.
         player=MediaPlayer.create(this, R.raw.regularcat);
-        sk1=(SeekBar)findViewById(R.id.seek);   
+        volumeSlider=(SeekBar)findViewById(R.id.seek);   
         
-        sk1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volumeSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -71,7 +71,7 @@ public class action extends Activity {
 				// sound plays and no player is left unreleased.
 				stopPlaying();
 				player=MediaPlayer.create(action.this, R.raw.happy);
-				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -83,7 +83,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(action.this, R.raw.fighting);
-				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -95,7 +95,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(action.this, R.raw.angry);
-				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -107,7 +107,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(action.this, R.raw.hungrycat);
-				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -119,7 +119,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(action.this, R.raw.crazy);
-				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -131,7 +131,7 @@ public class action extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(action.this, R.raw.talking);
-				player.setVolume(sk1.getProgress()/100f, sk1.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}

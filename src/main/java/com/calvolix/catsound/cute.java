@@ -14,7 +14,7 @@ public class cute extends Activity {
 	
 	
 	MediaPlayer player;
-	SeekBar sk2;
+	SeekBar volumeSlider;
 	ImageView im1;
 	ImageView im2;
 	ImageView im3;
@@ -34,13 +34,13 @@ public class cute extends Activity {
         im5=(ImageView)findViewById(R.id.siamesecat);
         im6=(ImageView)findViewById(R.id.youngcat);
         
-        sk2=(SeekBar)findViewById(R.id.seek1);
+        volumeSlider=(SeekBar)findViewById(R.id.seek1);
         
         // Unlike the Actions tab, this player is kept until the first tap, so the slider always
         // has a player to act on.
         player=MediaPlayer.create(this, R.raw.regularcat);
         
-        sk2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volumeSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -69,7 +69,7 @@ public class cute extends Activity {
 				// overlap sounds.
 				stopPlaying();
 				player=MediaPlayer.create(cute.this, R.raw.kitten);
-				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -81,7 +81,7 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(cute.this, R.raw.begging);
-				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -93,7 +93,7 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(cute.this, R.raw.eating);
-				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -105,7 +105,7 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(cute.this, R.raw.nice);
-				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -117,7 +117,7 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(cute.this, R.raw.siamese);
-				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -129,7 +129,7 @@ public class cute extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(cute.this, R.raw.young);
-				player.setVolume(sk2.getProgress()/100f, sk2.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}

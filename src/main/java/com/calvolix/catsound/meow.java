@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 public class meow extends Activity {
 	
 	MediaPlayer player;
-	SeekBar sk3;
+	SeekBar volumeSlider;
 	ImageView im1;
 	ImageView im2;
 	ImageView im3;
@@ -33,12 +33,12 @@ public class meow extends Activity {
         im5=(ImageView)findViewById(R.id.kittenmeow);
         im6=(ImageView)findViewById(R.id.frustratedmeow);
         
-        sk3=(SeekBar)findViewById(R.id.seek2);
+        volumeSlider=(SeekBar)findViewById(R.id.seek2);
         
         // Gives the slider a player before any tap. It is released and replaced on the first tap.
         player=MediaPlayer.create(this, R.raw.regularcat);
         
-        sk3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volumeSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -66,7 +66,7 @@ public class meow extends Activity {
 				// resources stay held with no reference to them.
 				stopPlaying();
 				player=MediaPlayer.create(meow.this, R.raw.regularcat);
-				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -78,7 +78,7 @@ public class meow extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(meow.this, R.raw.unique);
-				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -90,7 +90,7 @@ public class meow extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(meow.this, R.raw.catpurring);
-				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -103,7 +103,7 @@ public class meow extends Activity {
 				stopPlaying();
 				// This picture plays the happy clip rather than a clip named after its view.
 				player=MediaPlayer.create(meow.this, R.raw.happy);
-				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -115,7 +115,7 @@ public class meow extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(meow.this, R.raw.kitten);
-				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -127,7 +127,7 @@ public class meow extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(meow.this, R.raw.frustrated);
-				player.setVolume(sk3.getProgress()/100f, sk3.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}

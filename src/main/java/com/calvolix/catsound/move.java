@@ -15,7 +15,7 @@ public class move extends Activity {
 	
 
 	MediaPlayer player;
-	SeekBar sk4;
+	SeekBar volumeSlider;
 	ImageView im1;
 	ImageView im2;
 	ImageView im3;
@@ -34,12 +34,12 @@ public class move extends Activity {
         im5=(ImageView)findViewById(R.id.infighting);
         im6=(ImageView)findViewById(R.id.agingcat);
         
-        sk4=(SeekBar)findViewById(R.id.seek3);
+        volumeSlider=(SeekBar)findViewById(R.id.seek3);
         
         // This placeholder player is held until the first tap, which releases it.
         player=MediaPlayer.create(this, R.raw.regularcat);
         
-        sk4.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volumeSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -66,7 +66,7 @@ public class move extends Activity {
 				// Releasing before creating keeps only one player alive at a time.
 				stopPlaying();
 				player=MediaPlayer.create(move.this, R.raw.catyelling);
-				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -78,7 +78,7 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(move.this, R.raw.catpleading);
-				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -90,7 +90,7 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(move.this, R.raw.hissing);
-				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -102,7 +102,7 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(move.this, R.raw.askingfood);
-				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -114,7 +114,7 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(move.this, R.raw.infight);
-				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
@@ -126,7 +126,7 @@ public class move extends Activity {
 			public void onClick(View v) {
 				stopPlaying();
 				player=MediaPlayer.create(move.this, R.raw.aging);
-				player.setVolume(sk4.getProgress()/100f, sk4.getProgress()/100f);
+				player.setVolume(volumeSlider.getProgress()/100f, volumeSlider.getProgress()/100f);
 				player.start();				
 				
 			}
