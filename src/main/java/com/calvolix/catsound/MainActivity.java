@@ -22,7 +22,7 @@ public class MainActivity extends TabActivity {
 		
 		// Looked up in activity_main; the tab activities look up their own sliders in their own
 		// layouts.
-		slider=(SeekBar)findViewById(R.id.seek);
+		slider=findViewById(R.id.seek);
 
 	
 		Resources res = getResources(); // Resource object to get Drawables

@@ -29,7 +29,7 @@ public class action extends Activity {
         // This player exists only until the end of onCreate, where stopPlaying releases it, so the
         // player field stays null until a picture is tapped.
         player=MediaPlayer.create(this, R.raw.regularcat);
-        volumeSlider=(SeekBar)findViewById(R.id.seek);   
+        volumeSlider=findViewById(R.id.seek);   
         
         volumeSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
@@ -46,7 +46,7 @@ public class action extends Activity {
 					boolean fromUser) {
 				// Progress is divided by 100, so a progress of 50 gives a volume of 0.5 on both
 				// channels.
-				float volume=(float)progress;
+				float volume=progress;
 				// no player exists until a sound has been chosen
 				if (player != null) {
 					player.setVolume(volume/100, volume/100);
@@ -55,12 +55,12 @@ public class action extends Activity {
 			}
 		});
         
-        im1=(ImageView)findViewById(R.id.happycat);
-        im2=(ImageView)findViewById(R.id.fightingcat);
-        im3=(ImageView)findViewById(R.id.angrycat);
-        im4=(ImageView)findViewById(R.id.hungrycat);
-        im5=(ImageView)findViewById(R.id.madcat);
-        im6=(ImageView)findViewById(R.id.talkingcat);
+        im1=findViewById(R.id.happycat);
+        im2=findViewById(R.id.fightingcat);
+        im3=findViewById(R.id.angrycat);
+        im4=findViewById(R.id.hungrycat);
+        im5=findViewById(R.id.madcat);
+        im6=findViewById(R.id.talkingcat);
         
         
         im1.setOnClickListener(new View.OnClickListener() {

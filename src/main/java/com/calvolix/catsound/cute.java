@@ -27,14 +27,14 @@ public class cute extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cute);
         
-        im1=(ImageView)findViewById(R.id.adorablecat);
-        im2=(ImageView)findViewById(R.id.beggingcat);
-        im3=(ImageView)findViewById(R.id.eatingcat);
-        im4=(ImageView)findViewById(R.id.nicecat);
-        im5=(ImageView)findViewById(R.id.siamesecat);
-        im6=(ImageView)findViewById(R.id.youngcat);
+        im1=findViewById(R.id.adorablecat);
+        im2=findViewById(R.id.beggingcat);
+        im3=findViewById(R.id.eatingcat);
+        im4=findViewById(R.id.nicecat);
+        im5=findViewById(R.id.siamesecat);
+        im6=findViewById(R.id.youngcat);
         
-        volumeSlider=(SeekBar)findViewById(R.id.seek1);
+        volumeSlider=findViewById(R.id.seek1);
         
         // Unlike the Actions tab, this player is kept until the first tap, so the slider always
         // has a player to act on.
@@ -55,7 +55,7 @@ public class cute extends Activity {
 					boolean fromUser) {
 				// Progress is divided by 100, so 75 gives 0.75. Each tap's new player also starts at
 				// this volume.
-				float volume=(float)progress;
+				float volume=progress;
 				player.setVolume(volume/100, volume/100);		
 				
 			}

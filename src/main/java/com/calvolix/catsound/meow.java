@@ -26,14 +26,14 @@ public class meow extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.meow);
         
-        im1=(ImageView)findViewById(R.id.regularmeow);
-        im2=(ImageView)findViewById(R.id.uniquemeow);
-        im3=(ImageView)findViewById(R.id.catpurring);
-        im4=(ImageView)findViewById(R.id.oldcatmeow);
-        im5=(ImageView)findViewById(R.id.kittenmeow);
-        im6=(ImageView)findViewById(R.id.frustratedmeow);
+        im1=findViewById(R.id.regularmeow);
+        im2=findViewById(R.id.uniquemeow);
+        im3=findViewById(R.id.catpurring);
+        im4=findViewById(R.id.oldcatmeow);
+        im5=findViewById(R.id.kittenmeow);
+        im6=findViewById(R.id.frustratedmeow);
         
-        volumeSlider=(SeekBar)findViewById(R.id.seek2);
+        volumeSlider=findViewById(R.id.seek2);
         
         // Gives the slider a player before any tap. It is released and replaced on the first tap.
         player=MediaPlayer.create(this, R.raw.regularcat);
@@ -52,7 +52,7 @@ public class meow extends Activity {
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				// Progress is divided by 100, so a progress of 20 sets both channels to 0.2.
-				float volume=(float)progress;
+				float volume=progress;
 				player.setVolume(volume/100, volume/100);		
 				
 			}

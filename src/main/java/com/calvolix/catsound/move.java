@@ -27,14 +27,14 @@ public class move extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.move);
         
-        im1=(ImageView)findViewById(R.id.yellingcat);
-        im2=(ImageView)findViewById(R.id.pleadingcat);
-        im3=(ImageView)findViewById(R.id.hissingcat);
-        im4=(ImageView)findViewById(R.id.askingfood);
-        im5=(ImageView)findViewById(R.id.infighting);
-        im6=(ImageView)findViewById(R.id.agingcat);
+        im1=findViewById(R.id.yellingcat);
+        im2=findViewById(R.id.pleadingcat);
+        im3=findViewById(R.id.hissingcat);
+        im4=findViewById(R.id.askingfood);
+        im5=findViewById(R.id.infighting);
+        im6=findViewById(R.id.agingcat);
         
-        volumeSlider=(SeekBar)findViewById(R.id.seek3);
+        volumeSlider=findViewById(R.id.seek3);
         
         // This placeholder player is held until the first tap, which releases it.
         player=MediaPlayer.create(this, R.raw.regularcat);
@@ -53,7 +53,7 @@ public class move extends Activity {
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				// Progress is divided by 100, so a progress of 100 gives 1.0 and 0 gives silence.
-				float volume=(float)progress;
+				float volume=progress;
 				player.setVolume(volume/100, volume/100);		
 				
 			}
